@@ -1,0 +1,64 @@
+import static org.junit.Assert.*;
+
+import java.awt.event.MouseEvent;
+import org.junit.Before;
+import org.junit.Test;
+import processing.core.PApplet;
+
+public class pshape_tut4Test {
+
+  static final int WHITE = 0xffffffff, BODY = 0xff0000ff, ARM = 0xffff0000, LEG = 0xff00ff00;
+  pshape_tut4 s = new pshape_tut4();
+
+  @Before
+  public void start() throws Exception {
+    PApplet.runSketch(new String[] { "--bgcolor=#c4c4c4", "pshape_tut4" }, s);
+    while (s.frameCount < 3) Thread.sleep(20);
+    // Drawn frames only on request from here on, so get() never reads one half painted
+    s.noLoop();
+    moveTo(250);
+  }
+
+  // Moves the mouse through the window's own listener, then waits for the next frame
+  void moveTo(int y) throws Exception {
+    s.dispatchEvent(new MouseEvent(s, MouseEvent.MOUSE_MOVED, 0, 0, 250, y, 0, false));
+    int frame = s.frameCount;
+    s.redraw();
+    while (s.frameCount == frame) Thread.sleep(5);
+  }
+
+  @Test
+  public void showsFigureWithoutMarkers() {
+    assertEquals(WHITE, s.get(20, 20));
+    assertEquals(BODY, s.get(250, 200));
+    assertEquals(ARM, s.get(390, 135));
+    assertEquals(ARM, s.get(110, 135));
+    assertEquals(LEG, s.get(270, 440));
+    assertEquals(LEG, s.get(230, 440));
+    // The markers would show black by each joint
+    assertEquals(ARM, s.get(293, 138));
+    assertEquals(BODY, s.get(213, 138));
+    assertEquals(LEG, s.get(273, 303));
+    assertEquals(LEG, s.get(233, 303));
+  }
+
+  @Test
+  public void mouseTurnsLimbsAboutJoints() throws Exception {
+    // Down 50 px: arms lower 50 degrees, legs cannot go past 0
+    moveTo(300);
+    assertEquals(ARM, s.get(354, 212));
+    assertEquals(LEG, s.get(270, 440));
+    // Back up: legs spread 50 degrees about the hips
+    moveTo(250);
+    assertEquals(LEG, s.get(377, 390));
+    assertEquals(LEG, s.get(123, 390));
+    // Up 50 more: arms rise about the shoulders, legs would pass -60 and stay
+    moveTo(200);
+    assertEquals(ARM, s.get(354, 58));
+    assertEquals(ARM, s.get(146, 58));
+    assertEquals(LEG, s.get(377, 390));
+    // A jump past the arms' range is dropped whole
+    moveTo(50);
+    assertEquals(ARM, s.get(354, 58));
+  }
+}
