@@ -8,14 +8,19 @@ import processing.core.PApplet;
 public class pshape_tut4Test {
 
   static final int WHITE = 0xffffffff, BODY = 0xff0000ff, ARM = 0xffff0000, LEG = 0xff00ff00;
-  pshape_tut4 s = new pshape_tut4();
+  // Draws only on request once set up, so get() never reads a frame half painted
+  pshape_tut4 s = new pshape_tut4() {
+    public void setup() {
+      super.setup();
+      noLoop();
+    }
+  };
 
   @Before
   public void start() throws Exception {
     PApplet.runSketch(new String[] { "--bgcolor=#c4c4c4", "pshape_tut4" }, s);
-    while (s.frameCount < 3) Thread.sleep(20);
-    // Drawn frames only on request from here on, so get() never reads one half painted
-    s.noLoop();
+    // Setup and the first draw() are done
+    while (s.frameCount < 2) Thread.sleep(20);
     moveTo(250);
   }
 
