@@ -1,9 +1,9 @@
 import static org.junit.Assert.*;
 
-import java.awt.event.MouseEvent;
 import org.junit.Before;
 import org.junit.Test;
 import processing.core.PApplet;
+import processing.event.MouseEvent;
 
 public class pshape_tut4Test {
 
@@ -24,9 +24,10 @@ public class pshape_tut4Test {
     moveTo(250);
   }
 
-  // Moves the mouse through the window's own listener, then waits for the next frame
+  // Posts a mouse move as the window's listener does, then waits for the next frame.
+  // A java.awt MouseEvent made here can deadlock with AWT's X thread as its class loads.
   void moveTo(int y) throws Exception {
-    s.dispatchEvent(new MouseEvent(s, MouseEvent.MOUSE_MOVED, 0, 0, 250, y, 0, false));
+    s.postEvent(new MouseEvent(null, 0, MouseEvent.MOVE, 0, 250, y, 0, 0));
     int frame = s.frameCount;
     s.redraw();
     while (s.frameCount == frame) Thread.sleep(5);
