@@ -73,15 +73,15 @@ public class pshape_tut4 extends PApplet {
   public void rotateShape(PShape s, String pivot, float angle) {
     // Pivot x and y come from the marker's first two params.
     float[] locations = s.getChild(pivot).getParams(); 
-    // Set to pivot point
-    // Rotate around the pivot 
-    // Move back to original position, i.e. subtracting the pivot point
     float pivotX = locations[0];
     float pivotY = locations[1];
     // Transforms accumulate on the shape; this order turns it about the pivot instead of the
     // origin.
+    // Set to pivot point
     s.translate(pivotX, pivotY);
+    // Rotate around the pivot 
     s.rotate(angle); 
+    // Move back to original position, i.e. subtracting the pivot point
     s.translate(-pivotX, -pivotY);
   }   
 
